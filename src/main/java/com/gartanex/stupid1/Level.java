@@ -247,6 +247,9 @@ void goToNextLevel() {
 	// Moves on at most once, even if several taps or delayed timers call this.
 	if(!won){
 		won=true;
+		// The countdown stops, and the IQ the level ended with is where the next one starts.
+		timer.cancel();
+		setInitialIQ(getActualIQ());
 		playAudio(R.raw.sound_next_level);
 		setActualLevel(getNextLevel());
 		goTo(getActualLevel());

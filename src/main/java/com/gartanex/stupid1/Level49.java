@@ -1,0 +1,7 @@
+package com.gartanex.stupid1;
+
+/**
+ * Placeholder: this level's puzzle is not in this version.
+ */
+public class Level49 extends PlaceholderLevel {
+}
