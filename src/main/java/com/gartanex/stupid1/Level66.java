@@ -61,10 +61,10 @@ public class Level66 extends Level{
 				imageButton4.setOnClickListener(onClickUnsortButtons);
 				
 				
-				imageButton1.setImageResource(R.drawable.level66_red_button);
+				imageButton1.setImageResource(R.drawable.level66_blue_button);
 				imageButton2.setImageResource(R.drawable.level66_yellow_button);
 				imageButton3.setImageResource(R.drawable.level66_green_button);
-				imageButton4.setImageResource(R.drawable.level66_blue_button);
+				imageButton4.setImageResource(R.drawable.level66_red_button);
 				break;
 			case 4:
 				goToNextLevelDelayed(200);
