@@ -82,14 +82,17 @@ public abstract class MainActivity extends Activity {
 	}
 
 	/**
-	 * Opens the screen in place of this one. The levels' timers call this off the UI thread.
+	 * Opens the screen in place of this one, once: a countdown at zero calls this on every tick
+	 * until the level pauses. The levels' timers call this off the UI thread.
 	 */
 	void goTo(final Class<?> screen) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				startActivity(new Intent(MainActivity.this, screen));
-				finish();
+				if (!isFinishing()) {
+					startActivity(new Intent(MainActivity.this, screen));
+					finish();
+				}
 			}
 		});
 	}
