@@ -34,6 +34,14 @@ public class StartTest {
 	}
 
 	@Test
+	public void everyScreenOfThePlayOrderIsDeclared() {
+		Singleton app = (Singleton) RuntimeEnvironment.getApplication();
+		for (Class<?> screen : app.getLevels()) {
+			assertNotNull(screen.getName(), app.getPackageManager().resolveActivity(new Intent(app, screen), 0));
+		}
+	}
+
+	@Test
 	public void bootReceiverIsRegisteredForBoot() {
 		Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage("com.melrovan.trickytestfrench");
 		assertEquals(BootReceiver.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
