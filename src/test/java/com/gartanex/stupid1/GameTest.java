@@ -9,7 +9,6 @@ import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
