@@ -29,6 +29,11 @@ public class Level14 extends Level {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			ImageView imageView=(ImageView) v;
+			// Each bulb gets its own events. A second finger on a bulb already held comes with two
+			// pointers, and lights no second bulb.
+			if(event.getPointerCount()>1){
+				return true;
+			}
 			switch(event.getAction()){
 			case MotionEvent.ACTION_DOWN:
 			case MotionEvent.ACTION_POINTER_DOWN:

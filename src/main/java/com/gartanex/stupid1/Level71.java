@@ -24,6 +24,10 @@ public class Level71 extends Level{
 		
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
+	        // A second finger on a button already held comes with two pointers and counts nothing.
+	        if(event.getPointerCount() > 1){
+	        	return false;
+	        }
 	        // Any touch event - see what the finger does
 	        switch (event.getAction()) {
 	            case MotionEvent.ACTION_DOWN:

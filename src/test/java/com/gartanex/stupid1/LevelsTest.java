@@ -1,7 +1,6 @@
 package com.gartanex.stupid1;
 
 import static android.view.MotionEvent.ACTION_DOWN;
-import static android.view.MotionEvent.ACTION_POINTER_DOWN;
 import static android.view.MotionEvent.ACTION_UP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,7 +111,10 @@ public class LevelsTest extends GameTest {
 		assertEquals(R.drawable.level14_bulb_on, drawable(level, R.id.level14_bulb1));
 		assertCostsTime(level, () -> touch(level, R.id.level14_bulb1, ACTION_UP));
 		touch(level, R.id.level14_bulb1, ACTION_DOWN);
-		touch(level, R.id.level14_bulb2, ACTION_POINTER_DOWN);
+		secondFinger(level, R.id.level14_bulb1);
+		idle(20);
+		assertFalse(level.won);
+		touch(level, R.id.level14_bulb2, ACTION_DOWN);
 		assertPassed(level, 0);
 	}
 
@@ -200,7 +202,10 @@ public class LevelsTest extends GameTest {
 		touch(level, R.id.level71_image_man, ACTION_DOWN);
 		assertCostsTime(level, () -> touch(level, R.id.level71_image_man, ACTION_UP));
 		touch(level, R.id.level71_image_man, ACTION_DOWN);
-		touch(level, R.id.level71_image_woman, ACTION_POINTER_DOWN);
+		secondFinger(level, R.id.level71_image_man);
+		idle(20);
+		assertFalse(level.won);
+		touch(level, R.id.level71_image_woman, ACTION_DOWN);
 		assertPassed(level, 0);
 	}
 
