@@ -41,7 +41,7 @@ public class TwitterTest extends MainActivity {
 			"</html>";
 		// The page goes in as a single string with no base URL. Its script tag fetches widgets.js
 		// from the network.
-		webview.loadData(webPage, "text/html", "utf-8");	
+		webview.loadDataWithBaseURL(null, webPage, "text/html", "utf-8", null);	
 		setContentView(webview);
 	}
 }

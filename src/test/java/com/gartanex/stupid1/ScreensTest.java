@@ -123,7 +123,7 @@ public class ScreensTest extends GameTest {
 		app.setActualIQ(123.5);
 		TwitterTest tweet = start(TwitterTest.class);
 		WebView page = (WebView) ((ViewGroup) tweet.findViewById(android.R.id.content)).getChildAt(0);
-		assertTrue(shadowOf(page).getLastLoadData().data.contains("text=My score is 123.5 at&amp;url="
+		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("text=My score is 123.5 at&amp;url="
 				+ "http://market.android.com/details?id=com.melrovan.trickytestfrench&amp;"));
 	}
 }
