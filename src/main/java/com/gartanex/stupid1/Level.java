@@ -115,7 +115,14 @@ public void cargarEncabezado() {
 		public void onClick(View v) {
 			AlertDialog.Builder ad_hints=new AlertDialog.Builder(Level.this);
 			// Stops the countdown while the hint dialogs are open. Each button that closes a
-			// dialog restarts it with a new Timer.
+			// dialog restarts it with a new Timer, and so does back or a tap outside.
+			final DialogInterface.OnCancelListener onCancelRestart=new DialogInterface.OnCancelListener() {
+				
+				@Override
+				public void onCancel(DialogInterface dialog) {
+					startTimer();
+				}
+			};
 			timer.cancel();
 			timer.purge();
 			ad_hints.setIcon(android.R.drawable.ic_dialog_alert);
@@ -136,6 +143,7 @@ public void cargarEncabezado() {
 							startTimer();
 						}
 					});
+					ad_hint.setOnCancelListener(onCancelRestart);
 					ad_hint.show();
 					
 					Level.this.perderPuntosHint();
@@ -148,6 +156,7 @@ public void cargarEncabezado() {
 					startTimer();
 				}
 			});
+			ad_hints.setOnCancelListener(onCancelRestart);
 			ad_hints.show();
 		}
 	});

@@ -99,6 +99,20 @@ public class PlayTest extends GameTest {
 		waitFor(150);
 		assertTrue(level.progress < stopped);
 		assertEquals(90 + level.progress / 1200.0 * 10, app.getActualIQ(), 0.1);
+
+		hint.performClick();
+		assertCountsOnAfterBack(level);
+		hint.performClick();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertCountsOnAfterBack(level);
+	}
+
+	static void assertCountsOnAfterBack(Level level) {
+		ShadowDialog.getLatestDialog().cancel();
+		idle(0);
+		int stopped = level.progress;
+		waitFor(150);
+		assertTrue(level.progress < stopped);
 	}
 
 	static void answer(int button) {
