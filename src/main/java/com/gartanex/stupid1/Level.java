@@ -184,7 +184,7 @@ private void startTimer(){
 		
 		@Override
 		public void run() {
-			synchronized (progress) {
+			synchronized (Level.this) {
 				// The countdown stops at zero; a tick at zero goes to game over instead.
 				if(progress==0){
 					goToGameOver();
@@ -229,7 +229,7 @@ void perderPuntos() {
 	// 1100, and 60 becomes 0.
 	final int pointsLess = 100;
 	playAudio(R.raw.sound_lose_points);
-	synchronized (progress) {
+	synchronized (this) {
 		if (pointsLess<=this.progress) {
 			progress -=pointsLess;
 		} else {
