@@ -99,15 +99,19 @@ public abstract class CheckPoint extends MainActivity {
 
 			@Override
 			public void run() {
-				Matrix m = imageShine.getImageMatrix();
+				// The task runs on the Timer thread, so the turn is posted to the UI thread, which
+				// draws with the same matrix.
+				imageShine.post(new Runnable() {
+					public void run() {
+						Matrix m = imageShine.getImageMatrix();
 
-				// Perform the rotation.
-				m.postRotate(1, (float) (imageShine.getScrollX() + (imageShine.getWidth() / 2.0)),
-						(float) (imageShine.getScrollY() + (imageShine.getHeight() / 2.0)));
+						// Perform the rotation.
+						m.postRotate(1, (float) (imageShine.getScrollX() + (imageShine.getWidth() / 2.0)),
+								(float) (imageShine.getScrollY() + (imageShine.getHeight() / 2.0)));
 
-				// The task runs on the Timer thread, so it must use postInvalidate rather than
-				// invalidate.
-				imageShine.postInvalidate();
+						imageShine.invalidate();
+					}
+				});
 			}
 		}, 0, 26);
 

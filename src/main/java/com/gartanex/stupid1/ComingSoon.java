@@ -104,10 +104,12 @@ public class ComingSoon extends MainActivity {
 						bottom);
 				// Layout params may only be applied on the UI thread, so the change is posted.
 				updateTvImagePosition(params);
-				if (finished) {
+				// onPause may have cancelled and nulled the timer meanwhile, on the UI thread.
+				Timer finishedTimer = timer;
+				if (finished && finishedTimer != null) {
 					// The task stops its own timer once finished and nulls it for the next resume.
-					timer.cancel();
-					timer.purge();
+					finishedTimer.cancel();
+					finishedTimer.purge();
 					timer = null;
 				}
 			}
