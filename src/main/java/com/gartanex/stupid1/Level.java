@@ -179,6 +179,10 @@ public void cargarEncabezado() {
 }
 private Timer timer;
 private void startTimer(){
+	// A countdown still running, as when the level resumed under a hint dialog, stops first.
+	if (timer != null) {
+		timer.cancel();
+	}
 	this.timer = new Timer();
 	timer.schedule(new TimerTask() {
 		

@@ -73,7 +73,8 @@ public class PlayTest extends GameTest {
 	@Test
 	public void hintShowsAtTwentySecondsStopsTheCountdownAndCostsTenIq() throws Exception {
 		app.setInitialIQ(100);
-		Level15 level = start(Level15.class);
+		ActivityController<Level15> controller = launch(Level15.class);
+		Level15 level = controller.get();
 		View hint = level.findViewById(R.id.level_show_hint);
 		assertNotEquals(View.VISIBLE, hint.getVisibility());
 		level.progress = 402;
@@ -105,6 +106,16 @@ public class PlayTest extends GameTest {
 		hint.performClick();
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertCountsOnAfterBack(level);
+
+		// The level left and came back under the dialog: one countdown runs, and a pause stops it.
+		hint.performClick();
+		controller.pause().resume();
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		controller.pause();
+		waitFor(60);
+		stopped = level.progress;
+		waitFor(150);
+		assertEquals(stopped, (int) level.progress);
 	}
 
 	static void assertCountsOnAfterBack(Level level) {
