@@ -82,30 +82,27 @@ public class PlayTest extends GameTest {
 		assertEquals(View.VISIBLE, hint.getVisibility());
 
 		hint.performClick();
-		int stopped = level.progress;
-		waitFor(150);
-		assertEquals(stopped, (int) level.progress);
+		assertStopped(level);
 		answer(DialogInterface.BUTTON_NEGATIVE);
-		waitFor(150);
-		assertTrue(level.progress < stopped);
+		assertCountsDown(level);
 
 		hint.performClick();
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(level.getString(R.string.hint_level15),
 				shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-		stopped = level.progress;
-		waitFor(150);
-		assertEquals(stopped, (int) level.progress);
+		assertStopped(level);
 		answer(DialogInterface.BUTTON_POSITIVE);
-		waitFor(150);
-		assertTrue(level.progress < stopped);
+		assertCountsDown(level);
 		assertEquals(90 + level.progress / 1200.0 * 10, app.getActualIQ(), 0.1);
 
+		// Back or a tap outside closes either dialog, and the countdown goes on.
 		hint.performClick();
-		assertCountsOnAfterBack(level);
+		back();
+		assertCountsDown(level);
 		hint.performClick();
 		answer(DialogInterface.BUTTON_POSITIVE);
-		assertCountsOnAfterBack(level);
+		back();
+		assertCountsDown(level);
 
 		// The level left and came back under the dialog: one countdown runs, and a pause stops it.
 		hint.performClick();
@@ -113,17 +110,24 @@ public class PlayTest extends GameTest {
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		controller.pause();
 		waitFor(60);
-		stopped = level.progress;
+		assertStopped(level);
+	}
+
+	static void assertStopped(Level level) {
+		int stopped = level.progress;
 		waitFor(150);
 		assertEquals(stopped, (int) level.progress);
 	}
 
-	static void assertCountsOnAfterBack(Level level) {
+	static void assertCountsDown(Level level) {
+		int before = level.progress;
+		waitFor(150);
+		assertTrue(level.progress < before);
+	}
+
+	static void back() {
 		ShadowDialog.getLatestDialog().cancel();
 		idle(0);
-		int stopped = level.progress;
-		waitFor(150);
-		assertTrue(level.progress < stopped);
 	}
 
 	static void answer(int button) {
