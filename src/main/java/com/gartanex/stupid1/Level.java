@@ -212,7 +212,7 @@ private void startTimer(){
 						buttonShowHint.setVisibility(View.VISIBLE);
 						buttonShowHint.bringToFront();
 					}
-					textViewProgress.setText(getString(R.string.level_score,String.format("%.2f", (double)getActualIQ())));
+					textViewProgress.setText(getString(R.string.level_score,String.format("%.2f", getActualIQ())));
 				}
 			});
 			seekBarProgress.setProgress(progress);

@@ -50,7 +50,7 @@ public class Level11 extends Level {
 			switch (part) {
 			case 0:
 				// A right tap hides the "2" image and shows the "1" image in its place.
-				if (((ImageView) v).equals(imageBottomBun2)) {
+				if (v.equals(imageBottomBun2)) {
 					isRight = true;
 					imageBottomBun2.setVisibility(View.GONE);
 					imageBottomBun1.setVisibility(View.VISIBLE);
@@ -58,14 +58,14 @@ public class Level11 extends Level {
 
 				break;
 			case 1:
-				if (((ImageView) v).equals(imageHamburger2)) {
+				if (v.equals(imageHamburger2)) {
 					isRight = true;
 					imageHamburger2.setVisibility(View.GONE);
 					imageHamburger1.setVisibility(View.VISIBLE);
 				}
 				break;
 			case 2:
-				if (((ImageView) v).equals(imageTopBun2)) {
+				if (v.equals(imageTopBun2)) {
 					isRight = true;
 					imageTopBun2.setVisibility(View.GONE);
 					imageTopBun1.setVisibility(View.VISIBLE);

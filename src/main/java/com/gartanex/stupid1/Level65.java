@@ -40,7 +40,7 @@ public class Level65 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return (float) 10;
+		return 10;
 	}
 
 	@Override

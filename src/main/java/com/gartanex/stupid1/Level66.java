@@ -102,7 +102,7 @@ public class Level66 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return (float) 10;
+		return 10;
 	}
 
 	@Override

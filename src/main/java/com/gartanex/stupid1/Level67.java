@@ -58,7 +58,7 @@ public class Level67 extends Level implements SensorEventListener{
 
 	@Override
 	float getPointsLevel() {
-		return (float) 10;
+		return 10;
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class Level68 extends Level implements SensorEventListener{
 
 	@Override
 	float getPointsLevel() {
-		return (float) 10;
+		return 10;
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class Level69 extends Level implements SensorEventListener{
 
 	@Override
 	float getPointsLevel() {
-		return (float) 10;
+		return 10;
 	}
 
 	@Override

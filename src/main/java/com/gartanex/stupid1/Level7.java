@@ -100,7 +100,7 @@ public class Level7 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return (float) 10;
+		return 10;
 	}
 
 	@Override

@@ -37,8 +37,8 @@ public class Level70 extends Level{
 					int height = buttonContinue.getBottom() - buttonContinue.getTop();
 					// This cast requires the button's parent to be a FrameLayout.
 					FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)buttonContinue.getLayoutParams();
-					params.height = (int)((height*8)/10);
-					params.width = (int)((width*8)/10);
+					params.height = (height*8)/10;
+					params.width = (width*8)/10;
 					
 					buttonContinue.setLayoutParams(params);
 				}
@@ -52,7 +52,7 @@ public class Level70 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return (float) 10;
+		return 10;
 	}
 
 	@Override

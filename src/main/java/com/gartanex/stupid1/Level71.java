@@ -81,7 +81,7 @@ public class Level71 extends Level{
 
 	@Override
 	float getPointsLevel() {
-		return (float) 10;
+		return 10;
 	}
 
 	@Override
