@@ -306,7 +306,7 @@ protected void onResume() {
 	if (!ready) {
 		prepareLevel();
 		// 1200 ticks at 50 ms each is 60 seconds.
-		progress = 60 * 20;
+		progress = SEGUNDOSMAX * 20;
 		maxProgress=progress;
 		seekBarProgress.setMax(progress);
 		seekBarProgress.setProgress(progress);

@@ -32,7 +32,7 @@ public class Level71 extends Level{
 	        switch (event.getAction()) {
 	            case MotionEvent.ACTION_DOWN:
 	            // second pointer down
-	            case 261:
+	            case MotionEvent.ACTION_POINTER_2_DOWN:
 	            case MotionEvent.ACTION_POINTER_DOWN:
 	                 count++;
 	                 // Only reaching exactly 2 advances, so extra fingers do not trigger it again.
@@ -44,7 +44,7 @@ public class Level71 extends Level{
 
 	            case MotionEvent.ACTION_POINTER_UP:
 	            // second pointer up
-	            case 262:
+	            case MotionEvent.ACTION_POINTER_2_UP:
 	                 count--;
 	                 // The count is clamped so stray up events cannot make it negative.
 	                 if(count < 0){
