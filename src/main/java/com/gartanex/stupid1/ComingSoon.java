@@ -103,7 +103,7 @@ public class ComingSoon extends MainActivity {
 				params.setMargins(params.leftMargin, top, params.rightMargin,
 						bottom);
 				// Layout params may only be applied on the UI thread, so the change is posted.
-				updateTvImagePosition(params);
+				updateMessagePosition(params);
 				// onPause may have cancelled and nulled the timer meanwhile, on the UI thread.
 				Timer finishedTimer = timer;
 				if (finished && finishedTimer != null) {
@@ -114,13 +114,13 @@ public class ComingSoon extends MainActivity {
 				}
 			}
 
-			void updateTvImagePosition(final FrameLayout.LayoutParams params) {
-				Runnable setHouseParams = new Runnable() {
+			void updateMessagePosition(final FrameLayout.LayoutParams params) {
+				Runnable setMessageParams = new Runnable() {
 					public void run() {
 						imageMessage.setLayoutParams(params);
 					}
 				};
-				imageMessage.post(setHouseParams);
+				imageMessage.post(setMessageParams);
 			}
 		}, 0, 50);
 	}
