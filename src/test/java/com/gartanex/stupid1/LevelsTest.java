@@ -27,6 +27,21 @@ public class LevelsTest extends GameTest {
 		return shadowOf(((ImageView) level.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
+	/**
+	 * Letting go of the one held costs time, and a second finger on it passes nothing; a finger on
+	 * each view passes.
+	 */
+	void assertPassesWithBothHeld(Level level, int first, int second) throws ClassNotFoundException {
+		touch(level, first, ACTION_DOWN);
+		assertCostsTime(level, () -> touch(level, first, ACTION_UP));
+		touch(level, first, ACTION_DOWN);
+		secondFinger(level, first);
+		idle(20);
+		assertFalse(level.won);
+		touch(level, second, ACTION_DOWN);
+		assertPassed(level, 0);
+	}
+
 	@Test
 	public void level1PassesOnTheThirdPressOfTheRedButton() throws Exception {
 		Level1 level = start(Level1.class);
@@ -107,15 +122,8 @@ public class LevelsTest extends GameTest {
 	@Test
 	public void level14PassesWithBothBulbsHeldAtOnce() throws Exception {
 		Level14 level = start(Level14.class);
-		touch(level, R.id.level14_bulb1, ACTION_DOWN);
+		assertPassesWithBothHeld(level, R.id.level14_bulb1, R.id.level14_bulb2);
 		assertEquals(R.drawable.level14_bulb_on, drawable(level, R.id.level14_bulb1));
-		assertCostsTime(level, () -> touch(level, R.id.level14_bulb1, ACTION_UP));
-		touch(level, R.id.level14_bulb1, ACTION_DOWN);
-		secondFinger(level, R.id.level14_bulb1);
-		idle(20);
-		assertFalse(level.won);
-		touch(level, R.id.level14_bulb2, ACTION_DOWN);
-		assertPassed(level, 0);
 	}
 
 	@Test
@@ -198,15 +206,7 @@ public class LevelsTest extends GameTest {
 
 	@Test
 	public void level71PassesWithTheManAndTheWomanHeldAtOnce() throws Exception {
-		Level71 level = start(Level71.class);
-		touch(level, R.id.level71_image_man, ACTION_DOWN);
-		assertCostsTime(level, () -> touch(level, R.id.level71_image_man, ACTION_UP));
-		touch(level, R.id.level71_image_man, ACTION_DOWN);
-		secondFinger(level, R.id.level71_image_man);
-		idle(20);
-		assertFalse(level.won);
-		touch(level, R.id.level71_image_woman, ACTION_DOWN);
-		assertPassed(level, 0);
+		assertPassesWithBothHeld(start(Level71.class), R.id.level71_image_man, R.id.level71_image_woman);
 	}
 
 	@Test
